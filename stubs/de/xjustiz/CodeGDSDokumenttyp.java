@@ -1,0 +1,7 @@
+package de.xjustiz;
+
+/**
+ * Stand-in for the class generated from the XJustiz 2.1.0 schema: a code of the list GDS.Dokumenttyp.
+ */
+public class CodeGDSDokumenttyp extends Code {
+}
