@@ -218,12 +218,13 @@ public class Empfangsbekenntnis {
 	}
 
 	/**
-	 * @return the stoerungsgrund with line breaks as HTML
+	 * @return the stoerungsgrund HTML-escaped, with line breaks as HTML
 	 */
 	public String getStoerungsgrundAsHtml() {
-		// Expects a failure notice with a non-null stoerungsgrund. Only line feeds are replaced,
-		// so the CR of a CRLF pair stays in front of each <br/>.
-		return this.stoerungsgrund.replaceAll("\n", "<br/>");
+		// Expects a failure notice with a non-null stoerungsgrund. Markup in it is escaped, then only
+		// line feeds are replaced, so the CR of a CRLF pair stays in front of each <br/>.
+		return this.stoerungsgrund.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&#39;").replaceAll("\n", "<br/>");
 	}
 
 	/**

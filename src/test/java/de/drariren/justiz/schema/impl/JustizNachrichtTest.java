@@ -65,6 +65,8 @@ class JustizNachrichtTest {
 		Empfangsbekenntnis eeb = new Empfangsbekenntnis(new JustizNachricht(), StoerungsID.InhaltUnklarOderUnvollstaendig,
 				"Anlage fehlt\nbitte erneut senden");
 		assertEquals("Anlage fehlt<br/>bitte erneut senden", eeb.getStoerungsgrundAsHtml());
+		eeb.setStoerungsgrund("<b>Anlage</b> & \"Akte\"\nfehlt");
+		assertEquals("&lt;b&gt;Anlage&lt;/b&gt; &amp; &quot;Akte&quot;<br/>fehlt", eeb.getStoerungsgrundAsHtml());
 	}
 
 	@Test
