@@ -21,7 +21,6 @@ import de.xjustiz.TypeGDSInstanzdatenJustiz;
 import de.xjustiz.TypeGDSVerfahrensgegenstand;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -283,8 +282,7 @@ public class JustizXmlUtils
 
       // An empty collection produces a message with no Dokument elements. A null collection throws
       // NullPointerException, which is not caught.
-      Collection<JustizDokument> dokuments = justizNachricht.getDokuments();
-      for (JustizDokument justizDokument : dokuments)
+      for (JustizDokument justizDokument : justizNachricht.getDokuments())
       {
         TypeGDSDokument typeGDSDokument = new TypeGDSDokument();
         TypeGDSIdentifikation typeGDSIdentifikation = new TypeGDSIdentifikation();

@@ -161,8 +161,7 @@ public class JustizDokument {
 	 * @return file format
 	 */
 	public String getDateiformat() {
-		Dateiformat df = Dateiformat.getKeyForName(this.extension);
-		return df.toString();
+		return Dateiformat.getKeyForName(this.extension).toString();
 	}
 
 	/**
@@ -171,11 +170,9 @@ public class JustizDokument {
 	 * @return Bestandteiltyp
 	 */
 	public String getBestandteiltyp() {
-		Dateiformat df = Dateiformat.getKeyForName(this.extension);
-
 		// Only PKCS7 files count as signature parts. Every other format, including unrecognised
 		// extensions, is reported as Original.
-		if (Dateiformat.PKCS7.equals(df)) {
+		if (Dateiformat.PKCS7.equals(Dateiformat.getKeyForName(this.extension))) {
 			return Bestandteiltyp.Signaturdatei.getSchluessel();
 		}
 

@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -252,8 +251,7 @@ public class JustizNachricht {
 			return "k.A.";
 		}
 
-		Instanzdaten id = this.instanzdaten.iterator().next();
-		return id.getSachgebiet().getSchluessel();
+		return this.instanzdaten.iterator().next().getSachgebiet().getSchluessel();
 	}
 
 	/**
@@ -264,8 +262,7 @@ public class JustizNachricht {
 			return "k.A.";
 		}
 
-		Instanzdaten id = this.instanzdaten.iterator().next();
-		return id.getInstanzbehoerde();
+		return this.instanzdaten.iterator().next().getInstanzbehoerde();
 	}
 
 	/**
@@ -308,9 +305,7 @@ public class JustizNachricht {
 		}
 		// Only the documents of nachricht0005005 are checked, not the dokuments set of this
 		// object. One document requiring an EEB is enough.
-		List<TypeGDSDokument> list = this.nachricht0005005.getDokument();
-
-		for (TypeGDSDokument dokument : list) {
+		for (TypeGDSDokument dokument : this.nachricht0005005.getDokument()) {
 			if (dokument.isRuecksendungEEBErforderlich()) {
 				return true;
 			}
