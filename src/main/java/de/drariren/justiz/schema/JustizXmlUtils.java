@@ -189,11 +189,11 @@ public class JustizXmlUtils
 
       TypeEEBFachdatenZuruecklaufend fachdaten = new TypeEEBFachdatenZuruecklaufend();
 
-      GregorianCalendar c2 = new GregorianCalendar();
+      GregorianCalendar bestaetigung = new GregorianCalendar();
       // Calendar.setTime throws NullPointerException on a null date, and that exception is not
       // caught here, so a confirmation date is required.
-      c2.setTime(empfangsbekenntnis.getEmpfangsbestaetigung());
-      XMLGregorianCalendar xmlDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(c2);
+      bestaetigung.setTime(empfangsbekenntnis.getEmpfangsbestaetigung());
+      XMLGregorianCalendar xmlDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(bestaetigung);
       // Clearing the zone means the date is written with no offset, unlike the creation time in
       // the header.
       xmlDate.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
